@@ -1,0 +1,148 @@
+package com.e4a.runtime.components.impl.android.payment;
+
+import android.os.Handler;
+
+import com.e4a.runtime.collections.u54c8u5e0cu8868;
+import com.e4a.runtime.u6587u672cu64cdu4f5c;
+import com.e4a.runtime.variants.StringVariant;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.zip.GZIPInputStream;
+
+/**
+ * Runs one HTTP request on a new thread as soon as it is constructed. It reports through fanhui
+ * exactly once, whether or not the request succeeded.
+ */
+public class xOK302 {
+	
+	int requestId ;
+	String cookString;
+	String url;
+	String leixing;
+	int times;
+	boolean chongding;
+	/**
+	 * Handler() binds to the Looper of the thread that first loads this class, and the callback
+	 * runs on that thread, so that thread must have a Looper.
+	 */
+	private static Handler handler = new Handler();
+	u54c8u5e0cu8868 请求头;
+	String encode;
+	byte[] 数据2;
+	Onyoukufanhui2 fanhui;
+	
+	public xOK302(int requestId, String url2, byte[] 数据, 
+			u54c8u5e0cu8868 请求头,
+			String encode,int times,Onyoukufanhui2 fanhui,String leixing,boolean chongding) {
+		this.requestId = requestId;
+		this.url = url2;
+		this.times=times;
+		this.请求头 = 请求头;
+		this.数据2=数据;
+		this.fanhui=fanhui;
+		this.leixing=leixing;
+		this.chongding=chongding;
+		this.encode=encode;
+		Thread mThread;
+		mThread = new Thread(new jiexidizhi2());
+		mThread.start();
+	}
+	
+	public class jiexidizhi2 implements Runnable {
+		@Override
+		public void run() {
+			String hostd = url;
+			final Map<String, Object> dic = new HashMap<String, Object>();
+			final u54c8u5e0cu8868 lksdString = new u54c8u5e0cu8868();
+			int responseCodes = 0;
+			final StringBuffer returnString = new StringBuffer();
+			int gzip = 0;
+			try {
+				URL url = new URL(hostd);
+				HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+				connection.setRequestMethod(leixing);
+				// times is in milliseconds and limits both connecting and reading.
+				connection.setReadTimeout(times);
+				connection.setConnectTimeout(times);
+				if(请求头 != null){
+					请求头.到起始位置();
+					while(请求头.是否有下一个()){
+						String zijimingzi = 请求头.下一个();
+						connection.addRequestProperty(zijimingzi, 请求头.取项目(zijimingzi).getString());
+					}
+				}
+				if(u6587u672cu64cdu4f5c.寻找文本(leixing, "POST", 0) > -1){
+					connection.setRequestProperty("Content-Length", 数据2.length+"");
+				}
+				if (u6587u672cu64cdu4f5c.寻找文本(leixing, "POST", 0) > -1) {
+					connection.setDoOutput(true);
+					connection.setDoInput(true);
+					OutputStream outputStream2 = connection.getOutputStream();
+					outputStream2.write(数据2);
+					outputStream2.flush();
+				} else {
+					connection.connect();
+				}
+				responseCodes = connection.getResponseCode();
+				// HttpURLConnection throws here for status 400 and above. Such responses reach the
+				// callback with their code but an empty body.
+				InputStream is = connection.getInputStream();
+				if(gzip != 0){is = new GZIPInputStream(is);}
+				InputStreamReader isr = new InputStreamReader(is,encode);
+				BufferedReader br = new BufferedReader(isr);
+				Object sc = null;
+				Map<String, List<String>> headers = connection.getHeaderFields();
+				Set<String> headerKeys = headers.keySet();
+				ArrayList<String> keys = new ArrayList<String>();
+				keys.addAll(headerKeys);
+				for (int num = 0; num < keys.size(); num++) {
+					Object fhhd = headers.get(keys.get(num));
+					// Values are stored as the list's toString, e.g. "[text/html]" for a single
+					// value.
+					String fanhuistrh = fhhd.toString();
+					StringVariant mm = StringVariant.getStringVariant(fanhuistrh);
+					lksdString.加入项目(keys.get(num), mm);
+				}
+				try {
+					List<String> contentEncoding = connection.getHeaderFields().get(
+							"Content-Encoding");
+					for (int w = 0; w < contentEncoding.size(); w++) {
+						String g = contentEncoding.get(w);
+						if (g.contains("gzip")) {
+							gzip = 1;
+						}
+					}
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+				// readLine drops line breaks, so a body of "a" and "b" on two lines arrives as
+				// "ab".
+				while ((sc = br.readLine()) != null) {
+					returnString.append(sc);
+				}
+				is.close();
+			} catch (Exception ec) {
+				ec.printStackTrace();
+			}
+			// After any exception, whatever was read so far is sent. The code stays 0 if the
+			// failure came before a response.
+			final String mapp = returnString.toString();
+			final int responseCodes1 = responseCodes;
+			handler.post(new Runnable() {
+				public void run() {
+					fanhui.新取网页源码完毕(requestId, mapp, responseCodes1, lksdString);
+				}
+			});
+		}
+	}
+}
