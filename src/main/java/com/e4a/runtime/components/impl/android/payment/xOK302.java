@@ -97,6 +97,18 @@ public class xOK302 {
 				// HttpURLConnection throws here for status 400 and above. Such responses reach the
 				// callback with their code but an empty body.
 				InputStream is = connection.getInputStream();
+				try {
+					List<String> contentEncoding = connection.getHeaderFields().get(
+							"Content-Encoding");
+					for (int w = 0; w < contentEncoding.size(); w++) {
+						String g = contentEncoding.get(w);
+						if (g.contains("gzip")) {
+							gzip = 1;
+						}
+					}
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
 				if(gzip != 0){is = new GZIPInputStream(is);}
 				InputStreamReader isr = new InputStreamReader(is,encode);
 				BufferedReader br = new BufferedReader(isr);
@@ -112,18 +124,6 @@ public class xOK302 {
 					String fanhuistrh = fhhd.toString();
 					StringVariant mm = StringVariant.getStringVariant(fanhuistrh);
 					lksdString.加入项目(keys.get(num), mm);
-				}
-				try {
-					List<String> contentEncoding = connection.getHeaderFields().get(
-							"Content-Encoding");
-					for (int w = 0; w < contentEncoding.size(); w++) {
-						String g = contentEncoding.get(w);
-						if (g.contains("gzip")) {
-							gzip = 1;
-						}
-					}
-				} catch (Exception e) {
-					e.printStackTrace();
 				}
 				// readLine drops line breaks, so a body of "a" and "b" on two lines arrives as
 				// "ab".

@@ -1,0 +1,5 @@
+package com.e4a.runtime.annotations;
+
+/** Stand-in for the host runtime (com.e4a.runtime), which no registry serves: only what this component uses. */
+public @interface SimpleObject {
+}
