@@ -67,9 +67,10 @@ public class xOK302 {
 			int responseCodes = 0;
 			final StringBuffer returnString = new StringBuffer();
 			int gzip = 0;
+			HttpURLConnection connection = null;
 			try {
 				URL url = new URL(hostd);
-				HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+				connection = (HttpURLConnection) url.openConnection();
 				connection.setRequestMethod(leixing);
 				// times is in milliseconds and limits both connecting and reading.
 				connection.setReadTimeout(times);
@@ -133,6 +134,9 @@ public class xOK302 {
 				is.close();
 			} catch (Exception ec) {
 				ec.printStackTrace();
+			} finally {
+				// Also closes the streams left open when the request fails.
+				if (connection != null) connection.disconnect();
 			}
 			// After any exception, whatever was read so far is sent. The code stays 0 if the
 			// failure came before a response.
