@@ -13,7 +13,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -53,24 +52,19 @@ public class xOK302 {
 		this.leixing=leixing;
 		this.chongding=chongding;
 		this.encode=encode;
-		Thread mThread;
-		mThread = new Thread(new jiexidizhi2());
-		mThread.start();
+		new Thread(new jiexidizhi2()).start();
 	}
 	
 	public class jiexidizhi2 implements Runnable {
 		@Override
 		public void run() {
-			String hostd = url;
-			final Map<String, Object> dic = new HashMap<String, Object>();
 			final u54c8u5e0cu8868 lksdString = new u54c8u5e0cu8868();
 			int responseCodes = 0;
 			final StringBuffer returnString = new StringBuffer();
 			int gzip = 0;
 			HttpURLConnection connection = null;
 			try {
-				URL url = new URL(hostd);
-				connection = (HttpURLConnection) url.openConnection();
+				connection = (HttpURLConnection) new URL(url).openConnection();
 				connection.setRequestMethod(leixing);
 				// times is in milliseconds and limits both connecting and reading.
 				connection.setReadTimeout(times);
@@ -113,18 +107,15 @@ public class xOK302 {
 				if(gzip != 0){is = new GZIPInputStream(is);}
 				InputStreamReader isr = new InputStreamReader(is,encode);
 				BufferedReader br = new BufferedReader(isr);
-				Object sc = null;
+				String sc;
 				Map<String, List<String>> headers = connection.getHeaderFields();
 				Set<String> headerKeys = headers.keySet();
 				ArrayList<String> keys = new ArrayList<String>();
 				keys.addAll(headerKeys);
 				for (int num = 0; num < keys.size(); num++) {
-					Object fhhd = headers.get(keys.get(num));
 					// Values are stored as the list's toString, e.g. "[text/html]" for a single
 					// value.
-					String fanhuistrh = fhhd.toString();
-					StringVariant mm = StringVariant.getStringVariant(fanhuistrh);
-					lksdString.加入项目(keys.get(num), mm);
+					lksdString.加入项目(keys.get(num), StringVariant.getStringVariant(headers.get(keys.get(num)).toString()));
 				}
 				// readLine drops line breaks, so a body of "a" and "b" on two lines arrives as
 				// "ab".
