@@ -37,7 +37,7 @@ public class xOK302 {
 	private static Handler handler = new Handler();
 	u54c8u5e0cu8868 请求头;
 	String encode;
-	byte[] 数据2;
+	byte[] 数据;
 	Onyoukufanhui2 fanhui;
 	
 	public xOK302(int requestId, String url2, byte[] 数据, 
@@ -47,18 +47,18 @@ public class xOK302 {
 		this.url = url2;
 		this.times=times;
 		this.请求头 = 请求头;
-		this.数据2=数据;
+		this.数据=数据;
 		this.fanhui=fanhui;
 		this.leixing=leixing;
 		this.chongding=chongding;
 		this.encode=encode;
-		new Thread(new jiexidizhi2()).start();
+		new Thread(new 请求任务()).start();
 	}
 	
-	public class jiexidizhi2 implements Runnable {
+	public class 请求任务 implements Runnable {
 		@Override
 		public void run() {
-			final u54c8u5e0cu8868 lksdString = new u54c8u5e0cu8868();
+			final u54c8u5e0cu8868 协议头 = new u54c8u5e0cu8868();
 			int responseCodes = 0;
 			final StringBuffer returnString = new StringBuffer();
 			int gzip = 0;
@@ -77,13 +77,13 @@ public class xOK302 {
 					}
 				}
 				if(u6587u672cu64cdu4f5c.寻找文本(leixing, "POST", 0) > -1){
-					connection.setRequestProperty("Content-Length", 数据2.length+"");
+					connection.setRequestProperty("Content-Length", 数据.length+"");
 				}
 				if (u6587u672cu64cdu4f5c.寻找文本(leixing, "POST", 0) > -1) {
 					connection.setDoOutput(true);
 					connection.setDoInput(true);
 					OutputStream outputStream2 = connection.getOutputStream();
-					outputStream2.write(数据2);
+					outputStream2.write(数据);
 					outputStream2.flush();
 				} else {
 					connection.connect();
@@ -115,7 +115,7 @@ public class xOK302 {
 				for (int num = 0; num < keys.size(); num++) {
 					// Values are stored as the list's toString, e.g. "[text/html]" for a single
 					// value.
-					lksdString.加入项目(keys.get(num), StringVariant.getStringVariant(headers.get(keys.get(num)).toString()));
+					协议头.加入项目(keys.get(num), StringVariant.getStringVariant(headers.get(keys.get(num)).toString()));
 				}
 				// readLine drops line breaks, so a body of "a" and "b" on two lines arrives as
 				// "ab".
@@ -131,11 +131,11 @@ public class xOK302 {
 			}
 			// After any exception, whatever was read so far is sent. The code stays 0 if the
 			// failure came before a response.
-			final String mapp = returnString.toString();
+			final String 源码 = returnString.toString();
 			final int responseCodes1 = responseCodes;
 			handler.post(new Runnable() {
 				public void run() {
-					fanhui.新取网页源码完毕(requestId, mapp, responseCodes1, lksdString);
+					fanhui.新取网页源码完毕(requestId, 源码, responseCodes1, 协议头);
 				}
 			});
 		}
