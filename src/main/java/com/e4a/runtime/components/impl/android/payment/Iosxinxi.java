@@ -104,10 +104,10 @@ public class Iosxinxi {
 		textView.setPadding(u7cfbu7edfu76f8u5173u7c7b.取绝度像素(10), u7cfbu7edfu76f8u5173u7c7b.取绝度像素(18), u7cfbu7edfu76f8u5173u7c7b.取绝度像素(10), u7cfbu7edfu76f8u5173u7c7b.取绝度像素(18));
 		mDialogContentView.addView(textView, new LinearLayout.LayoutParams(u7cfbu7edfu76f8u5173u7c7b.取绝度像素(280),LinearLayout.LayoutParams.WRAP_CONTENT));
 
-		LinearLayout.LayoutParams yanseb = new LinearLayout.LayoutParams(u7cfbu7edfu76f8u5173u7c7b.取绝度像素(280), LinearLayout.LayoutParams.WRAP_CONTENT);
-		yanseb.weight=1;
-		yanseb.setMargins(u7cfbu7edfu76f8u5173u7c7b.取绝度像素(10), 0, u7cfbu7edfu76f8u5173u7c7b.取绝度像素(10), u7cfbu7edfu76f8u5173u7c7b.取绝度像素(0));
-		mDialogContentView.addView(editText, yanseb);
+		LinearLayout.LayoutParams 输入框参数 = new LinearLayout.LayoutParams(u7cfbu7edfu76f8u5173u7c7b.取绝度像素(280), LinearLayout.LayoutParams.WRAP_CONTENT);
+		输入框参数.weight=1;
+		输入框参数.setMargins(u7cfbu7edfu76f8u5173u7c7b.取绝度像素(10), 0, u7cfbu7edfu76f8u5173u7c7b.取绝度像素(10), u7cfbu7edfu76f8u5173u7c7b.取绝度像素(0));
+		mDialogContentView.addView(editText, 输入框参数);
 		// The input box is always in the layout but starts hidden; only settishi makes it visible.
 		editText.setVisibility(View.GONE);
 
@@ -163,13 +163,13 @@ public class Iosxinxi {
 			// line between them. Each button takes radius values in a different pair of the array,
 			// and button 2 gets red text.
 			mDialogContentView2.setOrientation(LinearLayout.HORIZONTAL);
-			LinearLayout.LayoutParams yanse = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,u7cfbu7edfu76f8u5173u7c7b.取绝度像素(45));
-			yanse.weight=1;
-			mDialogContentView2.addView(text按钮1, yanse);
+			LinearLayout.LayoutParams 按钮1参数 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,u7cfbu7edfu76f8u5173u7c7b.取绝度像素(45));
+			按钮1参数.weight=1;
+			mDialogContentView2.addView(text按钮1, 按钮1参数);
 			mDialogContentView2.addView(分割1, new LinearLayout.LayoutParams(1, ViewGroup.LayoutParams.MATCH_PARENT));
-			LinearLayout.LayoutParams yanse2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,u7cfbu7edfu76f8u5173u7c7b.取绝度像素(45));
-			yanse2.weight=1;
-			mDialogContentView2.addView(text按钮2, yanse2);
+			LinearLayout.LayoutParams 按钮2参数 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,u7cfbu7edfu76f8u5173u7c7b.取绝度像素(45));
+			按钮2参数.weight=1;
+			mDialogContentView2.addView(text按钮2, 按钮2参数);
 			text按钮1.setBackgroundDrawable(CornerUtils.btnSelector2(new float[] {0, 0, 0, 0, 0, 0, u7cfbu7edfu76f8u5173u7c7b.取绝度像素(10), u7cfbu7edfu76f8u5173u7c7b.取绝度像素(10)} ,Color.parseColor("#FFFFFF"),Color.parseColor("#E8E8E8")));
 			text按钮2.setBackgroundDrawable(CornerUtils.btnSelector2(new float[] {0, 0, 0, 0, u7cfbu7edfu76f8u5173u7c7b.取绝度像素(10), u7cfbu7edfu76f8u5173u7c7b.取绝度像素(10), 0, 0} ,Color.parseColor("#FFFFFF"),Color.parseColor("#E8E8E8")));
 			text按钮2.setTextColor(Color.parseColor("#FF443A"));
