@@ -107,7 +107,7 @@ public class H5 {
 		});
 	}
 
-	public void 查询订单3(String 订单号) {
+	public void 查询订单(String 订单号) {
 		查询(订单号, "", "", "", false);
 	}
 

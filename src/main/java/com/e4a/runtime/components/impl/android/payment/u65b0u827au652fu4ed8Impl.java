@@ -71,7 +71,7 @@ public class u65b0u827au652fu4ed8Impl extends ComponentImpl implements u65b0u827
 			查询支付失败(订单号,"未初始化");
 			return;
 		}
-		h5.查询订单3(订单号);
+		h5.查询订单(订单号);
 	}
 	
 	@Override
