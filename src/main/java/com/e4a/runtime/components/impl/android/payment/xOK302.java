@@ -28,7 +28,7 @@ public class xOK302 {
 	String cookString;
 	String url;
 	String leixing;
-	int times;
+	int 超时;
 	boolean chongding;
 	/**
 	 * Handler() binds to the Looper of the thread that first loads this class, and the callback
@@ -42,10 +42,10 @@ public class xOK302 {
 	
 	public xOK302(int requestId, String url2, byte[] 数据, 
 			u54c8u5e0cu8868 请求头,
-			String encode,int times,Onyoukufanhui2 fanhui,String leixing,boolean chongding) {
+			String encode,int 超时,Onyoukufanhui2 fanhui,String leixing,boolean chongding) {
 		this.requestId = requestId;
 		this.url = url2;
-		this.times=times;
+		this.超时=超时;
 		this.请求头 = 请求头;
 		this.数据=数据;
 		this.fanhui=fanhui;
@@ -66,14 +66,14 @@ public class xOK302 {
 			try {
 				connection = (HttpURLConnection) new URL(url).openConnection();
 				connection.setRequestMethod(leixing);
-				// times is in milliseconds and limits both connecting and reading.
-				connection.setReadTimeout(times);
-				connection.setConnectTimeout(times);
+				// 超时 is in milliseconds and limits both connecting and reading.
+				connection.setReadTimeout(超时);
+				connection.setConnectTimeout(超时);
 				if(请求头 != null){
 					请求头.到起始位置();
 					while(请求头.是否有下一个()){
-						String zijimingzi = 请求头.下一个();
-						connection.addRequestProperty(zijimingzi, 请求头.取项目(zijimingzi).getString());
+						String 名称 = 请求头.下一个();
+						connection.addRequestProperty(名称, 请求头.取项目(名称).getString());
 					}
 				}
 				if(u6587u672cu64cdu4f5c.寻找文本(leixing, "POST", 0) > -1){
